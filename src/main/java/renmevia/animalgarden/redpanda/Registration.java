@@ -4,7 +4,7 @@ import renmevia.animalgarden.redpanda.mob.ModMob;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -36,7 +36,7 @@ public class Registration {
 	}
 
 	public static final RegistryObject<SoundEvent> IDLE = Registration.SOUNDS.register("entity.animalgarden_redpanda.idle",
-			() -> SoundEvent.createVariableRangeEvent(ResourceLocation.tryBuild("animalgarden_redpanda", "entity.animalgarden_redpanda.idle")));
+			() -> SoundEvent.createVariableRangeEvent(Identifier.tryBuild("animalgarden_redpanda", "entity.animalgarden_redpanda.idle")));
 
 
 	/**
@@ -64,11 +64,11 @@ public class Registration {
 
 	public static ResourceKey<EntityType<?>> mobid(String name)
 	{
-		return ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("animalgarden_redpanda", name));
+		return ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("animalgarden_redpanda", name));
 	}
 
 	public static ResourceKey<Item> itemid(String name) {
-		return ResourceKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("animalgarden_redpanda", name));
+		return ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("animalgarden_redpanda", name));
 	}
 
 }

@@ -1,0 +1,20 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer.entity;
+
+import java.util.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.world.entity.*;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Mob> {
+	AgeableMobRenderer<T, ?, ?> create(Context context);
+
+	class Context {
+		private final Map<ModelLayerLocation, LayerDefinition> layers;
+
+		public Context(Map<ModelLayerLocation, LayerDefinition> layers) { this.layers = layers; }
+
+		public ModelPart bakeLayer(ModelLayerLocation location) { return layers.get(location).bakeRoot(); }
+	}
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, PASS;
+
+	public boolean consumesAction() { return this == SUCCESS; }
+}

@@ -1,0 +1,17 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity;
+
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+
+public abstract class AgeableMob extends Mob {
+	private int age;
+
+	protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
+	public abstract AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner);
+	public int getAge() { return age; }
+	public void setBaby(boolean baby) { age = baby ? -24000 : 0; }
+
+	@Override
+	public boolean isBaby() { return age < 0; }
+}
