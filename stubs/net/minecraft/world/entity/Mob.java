@@ -25,7 +25,6 @@ public abstract class Mob extends LivingEntity {
 	protected void registerGoals() {}
 	public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, Level level, EntitySpawnReason reason, Random random) { return true; }
 	public void setPathfindingMalus(PathType type, float malus) {}
-	public PathNavigation getNavigation() { return navigation; }
 	public LivingEntity getTarget() { return target; }
 	public void setTarget(LivingEntity target) { this.target = target; }
 	protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
