@@ -1,4 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
 
-public enum SpawnPlacementTypes { NO_RESTRICTIONS }
+public enum SpawnPlacementTypes { ON_GROUND }

@@ -30,9 +30,9 @@ public class ModEvents {
     public static void registerEntities(SpawnPlacementRegisterEvent event) {
         // With AND, this check and any other check registered for the type must all pass before a
         // spawn goes ahead.
-        event.register(Registrations.REDPANDA_MOB.get(), SpawnPlacementTypes.NO_RESTRICTIONS, Heightmap.Types.MOTION_BLOCKING,
+        event.register(Registrations.REDPANDA_MOB.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING,
                 Mob::checkMobSpawnRules, SpawnPlacementRegisterEvent.Operation.AND);
-        event.register(Registrations.HIMALAYAN_REDPANDA_MOB.get(), SpawnPlacementTypes.NO_RESTRICTIONS, Heightmap.Types.MOTION_BLOCKING,
+        event.register(Registrations.HIMALAYAN_REDPANDA_MOB.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING,
                 Mob::checkMobSpawnRules, SpawnPlacementRegisterEvent.Operation.AND);
     }
 

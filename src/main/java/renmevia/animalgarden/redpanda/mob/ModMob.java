@@ -418,14 +418,15 @@ public class ModMob extends TamableAnimal implements NeutralMob {
         ItemStack itemstack = player.getItemInHand(interactionHand);
         if (this.isTame()) {
             if (isFood(itemstack)) {
-                this.usePlayerItem(player, interactionHand, itemstack);
+                // The food is used once: by super when it takes it for breeding, else here.
+                InteractionResult interactionResult = super.mobInteract(player, interactionHand);
+                if (!interactionResult.consumesAction()) this.usePlayerItem(player, interactionHand, itemstack);
                 FoodProperties foodproperties = itemstack.get(DataComponents.FOOD);
                 // Items with no food component count as 1 nutrition, e.g. bamboo heals 2.0 health.
                 float f = foodproperties != null ? foodproperties.nutrition() : 1.0F;
                 this.heal(2.0F * f);
                 if (animationEnded(eat, 3f)) eat.start(tickCount);
-                // Food is consumed here; the super call still runs for its own handling.
-                return super.mobInteract(player, interactionHand);
+                return interactionResult;
             } else {
                 InteractionResult interactionResult = super.mobInteract(player, interactionHand);
                 // An owner click that super did not consume cycles modes 0 → 4 → 6 → 0. Any other

@@ -97,7 +97,7 @@ class RedPandaTest {
 	void bothTypesGetTheAttributesAndSpawnRules() {
 		for (EntityType<ModMob> type : types) {
 			assertEquals(List.of(8.0, (double) 0.3f, 32.0, 16.0, 3.0), List.of(MAX_HEALTH, MOVEMENT_SPEED, FOLLOW_RANGE, TEMPT_RANGE, ATTACK_DAMAGE).stream().map(DefaultAttributes.getSupplier(type)::getBaseValue).toList());
-			assertTrue(Launcher.spawnPlacements.placements.get(type).toString().matches(".*=NO_RESTRICTIONS, heightmap=MOTION_BLOCKING, .*=AND]"));
+			assertTrue(Launcher.spawnPlacements.placements.get(type).toString().matches(".*=ON_GROUND, heightmap=MOTION_BLOCKING, .*=AND]"));
 		}
 	}
 
