@@ -96,9 +96,9 @@ public class ModMob extends TamableAnimal implements NeutralMob {
 	// 0 = wandering, 1 = threatened, 4 = sitting, 6 = following
 	private static final EntityDataAccessor<Integer> BEHAVIOR = SynchedEntityData.defineId(ModMob.class, EntityDataSerializers.INT);
 	/**
-	 * Read and written as the persistent anger end time; it starts at -1.
+	 * The persistent anger end time; it starts at -1.
 	 */
-	private static final EntityDataAccessor<Long> DATA_REMAINING_ANGER_TIME = SynchedEntityData.defineId(ModMob.class, EntityDataSerializers.LONG);
+	private static final EntityDataAccessor<Long> DATA_ANGER_END_TIME = SynchedEntityData.defineId(ModMob.class, EntityDataSerializers.LONG);
 	/**
 	 * Untamed countdown. A nearby player sets it to 400 and enters mode 1, which is dropped at
 	 * 300. So the mob stays threatened for about 100 ticks, then needs 300 more ticks before it
@@ -119,7 +119,7 @@ public class ModMob extends TamableAnimal implements NeutralMob {
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
         builder.define(BEHAVIOR, 0);
-        builder.define(DATA_REMAINING_ANGER_TIME, -1L);
+        builder.define(DATA_ANGER_END_TIME, -1L);
     }
 
     public int getBehaviorType() {
@@ -300,19 +300,19 @@ public class ModMob extends TamableAnimal implements NeutralMob {
     }
 
     @Override
-	protected AABB getAttackBoundingBox(double p_340967_) {
+	protected AABB getAttackBoundingBox(double horizontalExpansion) {
 		// Widens the melee hit box by 0.5 on every side.
-		return super.getAttackBoundingBox(p_340967_).inflate(0.5);
+		return super.getAttackBoundingBox(horizontalExpansion).inflate(0.5);
 	}
 
     @Override
     public long getPersistentAngerEndTime() {
-        return this.entityData.get(DATA_REMAINING_ANGER_TIME);
+        return this.entityData.get(DATA_ANGER_END_TIME);
     }
 
     @Override
-    public void setPersistentAngerEndTime(long p_21672_) {
-        this.entityData.set(DATA_REMAINING_ANGER_TIME, p_21672_);
+    public void setPersistentAngerEndTime(long endTime) {
+        this.entityData.set(DATA_ANGER_END_TIME, endTime);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class ModMob extends TamableAnimal implements NeutralMob {
         // matching createAttributes.
         if (this.isTame()) {
             this.getAttribute(Attributes.MAX_HEALTH).setBaseValue(25.0);            
-            this.setHealth((float) 25.0F);
+            this.setHealth(25.0F);
         } else {
             this.getAttribute(Attributes.MAX_HEALTH).setBaseValue(8.0);
         }
@@ -464,14 +464,14 @@ public class ModMob extends TamableAnimal implements NeutralMob {
         }
     }
     
-    public TagKey<DamageType> isImmuneToDamageSource() {
+    public TagKey<DamageType> getImmunityTag() {
     	return Registrations.IMMUNITY;
     }
 
     @Override
     public boolean hurtServer(ServerLevel serverLevel, DamageSource damageSource, float damage) {
     	// Damage types in the immunity tag are ignored before any health or mode change.
-    	if (isImmuneToDamageSource() != null && damageSource.is(isImmuneToDamageSource())) return false;
+    	if (getImmunityTag() != null && damageSource.is(getImmunityTag())) return false;
         if (super.hurtServer(serverLevel, damageSource, damage)) {
         	// A tame mob hit while threatened or sitting switches to following.
         	if (isTame() && (this.getBehaviorType() == 1 || this.getBehaviorType() == 4)) {
