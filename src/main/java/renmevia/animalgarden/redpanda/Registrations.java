@@ -65,12 +65,12 @@ public class Registrations {
     // Spawn eggs
 
     public static final RegistryObject<Item> REDPANDA_MOB_SPAWN_EGG_ITEM = RegisterFunctions.registerSpawnEgg(ITEMS, ModSetup.MODID, "redpanda_spawn_egg",
-            REDPANDA_MOB, 12543018, 0x120B13);
+            REDPANDA_MOB, 0xBF642A, 0x120B13);
     /**
      * Both eggs pass the same last argument, 0x120B13; only the value before it differs.
      */
     public static final RegistryObject<Item> HIMALAYAN_REDPANDA_MOB_SPAWN_EGG_ITEM = RegisterFunctions.registerSpawnEgg(ITEMS, ModSetup.MODID, "himalayan_redpanda_spawn_egg",
-            HIMALAYAN_REDPANDA_MOB, 11164459, 0x120B13);
+            HIMALAYAN_REDPANDA_MOB, 0xAA5B2B, 0x120B13);
 
     // Empty Constructor
     public Registrations() {}
